@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ad SDK's banner view: ads are a service that is not rebuilt here. It is a
  * plain View that the layout inflates; loadAd makes no network call and only keeps the request,
- * so a run can see that an ad was asked for.
+ * so a run can see that an ad was asked for, and destroy drops it.
  */
 package com.google.ads;
 
@@ -19,6 +19,10 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         lastRequest = request;
+    }
+
+    public void destroy() {
+        lastRequest = null;
     }
 
     public AdRequest getLastRequest() {

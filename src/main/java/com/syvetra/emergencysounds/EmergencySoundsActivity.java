@@ -151,6 +151,7 @@ public class EmergencySoundsActivity extends Activity {
 
     @Override
     public void onDestroy() {
+        adView.destroy();
         super.onDestroy();
         // player is null only if nothing has been played yet.
         if (player != null) {

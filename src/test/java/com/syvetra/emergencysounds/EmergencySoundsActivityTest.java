@@ -3,6 +3,7 @@ package com.syvetra.emergencysounds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,13 +146,14 @@ public class EmergencySoundsActivityTest {
     }
 
     @Test
-    public void closingReleasesThePlayer() {
+    public void closingReleasesThePlayerAndTheAd() {
         Robolectric.buildActivity(EmergencySoundsActivity.class).setup().destroy();
 
         tap(5);
         controller.destroy();
 
         assertEquals(State.END, players.get(0).getState());
+        assertNull(((AdView) activity.findViewById(R.id.ad)).getLastRequest());
     }
 
     @Test
